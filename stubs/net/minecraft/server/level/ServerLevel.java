@@ -1,0 +1,18 @@
+// Stand-in for Minecraft 1.20.1: a plain replacement, not the game.
+package net.minecraft.server.level;
+
+import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.world.level.Level;
+
+public class ServerLevel extends Level {
+    public int particlesSent;
+
+    public ServerLevel() {
+        super(false);
+    }
+
+    public int m_8767_(ParticleOptions type, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
+        particlesSent += count;
+        return count;
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for Minecraft 1.20.1: a plain replacement, not the game.
+package net.minecraft.world;
+
+public class InteractionResultHolder<T> {
+    /** consume, fail or pass. */
+    public final String result;
+    public final T object;
+
+    public InteractionResultHolder(String result, T object) {
+        this.result = result;
+        this.object = object;
+    }
+
+    public static <T> InteractionResultHolder<T> m_19096_(T object) {
+        return new InteractionResultHolder<>("consume", object);
+    }
+
+    public static <T> InteractionResultHolder<T> m_19100_(T object) {
+        return new InteractionResultHolder<>("fail", object);
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for Minecraft 1.20.1: a plain replacement, not the game.
+package net.minecraft.world.phys;
+
+import net.minecraft.core.BlockPos;
+
+public class Vec3 {
+    public final double f_82479_, f_82480_, f_82481_;
+
+    public Vec3(double x, double y, double z) {
+        f_82479_ = x;
+        f_82480_ = y;
+        f_82481_ = z;
+    }
+
+    public Vec3 m_82520_(double x, double y, double z) {
+        return new Vec3(f_82479_ + x, f_82480_ + y, f_82481_ + z);
+    }
+
+    public static Vec3 m_82539_(BlockPos pos) {
+        return new Vec3(pos.x + 0.5, pos.y, pos.z + 0.5);
+    }
+
+    @Override
+    public String toString() {
+        return String.format("(%.1f, %.1f, %.1f)", f_82479_, f_82480_, f_82481_);
+    }
+}
