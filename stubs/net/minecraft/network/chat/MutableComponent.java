@@ -39,6 +39,9 @@ public class MutableComponent implements Component {
             try {
                 ClassLoader loader = Thread.currentThread().getContextClassLoader();
                 for (URL assets : Collections.list(loader.getResources("assets"))) {
+                    if (!assets.getProtocol().equals("file")) {
+                        continue;
+                    }
                     String[] namespaces = new java.io.File(assets.toURI()).list();
                     for (String namespace : namespaces == null ? new String[0] : namespaces) {
                         URL file = loader.getResource("assets/" + namespace + "/lang/en_us.json");
