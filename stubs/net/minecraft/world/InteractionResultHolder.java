@@ -4,18 +4,16 @@ package net.minecraft.world;
 public class InteractionResultHolder<T> {
     /** consume, fail or pass. */
     public final String result;
-    public final T object;
 
-    public InteractionResultHolder(String result, T object) {
+    public InteractionResultHolder(String result) {
         this.result = result;
-        this.object = object;
     }
 
     public static <T> InteractionResultHolder<T> m_19096_(T object) {
-        return new InteractionResultHolder<>("consume", object);
+        return new InteractionResultHolder<>("consume");
     }
 
     public static <T> InteractionResultHolder<T> m_19100_(T object) {
-        return new InteractionResultHolder<>("fail", object);
+        return new InteractionResultHolder<>("fail");
     }
 }

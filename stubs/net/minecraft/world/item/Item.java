@@ -59,7 +59,7 @@ public class Item implements ItemLike {
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
         ItemStack stack = player.m_21120_(hand);
         if (food == null) {
-            return new InteractionResultHolder<>("pass", stack);
+            return new InteractionResultHolder<>("pass");
         }
         player.m_6672_(hand);
         return InteractionResultHolder.m_19096_(stack);
