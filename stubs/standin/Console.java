@@ -60,6 +60,7 @@ public final class Console {
         for (String line = in.readLine(); line != null; line = in.readLine()) {
             console.run(line.trim().split("\\s+"));
         }
+        Loader.serverStop();
     }
 
     private void run(String[] args) {

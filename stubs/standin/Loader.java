@@ -11,6 +11,7 @@ import java.util.stream.Stream;
 
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.server.ServerStoppedEvent;
 import net.minecraftforge.eventbus.EventBus;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
@@ -67,6 +68,11 @@ public final class Loader {
     public static void serverTick() {
         MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
         MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
+    }
+
+    /** The server stops, as when the player leaves the world. */
+    public static void serverStop() {
+        MinecraftForge.EVENT_BUS.post(new ServerStoppedEvent());
     }
 
     /** Every class under the class path's folders, loaded without being initialised. */

@@ -204,6 +204,12 @@ class JobsTest extends GameTestBase {
         List<Entity> bolts = level.entities.stream().filter(e -> e instanceof LightningBolt).toList();
         assertEquals(250, bolts.size());
         assertTrue(bolts.stream().allMatch(bolt -> Math.hypot(bolt.m_20185_(), bolt.m_20189_()) <= 401));
+
+        player.f_36078_ = 45;
+        useAndFinish(wand);
+        Loader.serverStop();
+        Loader.serverTick();
+        assertEquals(500 * 75, level.particlesSent);
     }
 
     @Test

@@ -28,6 +28,7 @@ import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.server.ServerStoppedEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
@@ -51,7 +52,7 @@ public class Quartz_Jade_Magic_Wand extends Item {
 
     /**
      * Shared by all casts and levels and held in memory only, so spells in progress do not survive
-     * a server restart. An entry leaves only after its final damage.
+     * a server restart. An entry leaves after its final damage, or when the server stops.
      */
     private static final List<ActiveSpell> ACTIVE_SPELLS = new ArrayList<>();
 
@@ -195,6 +196,12 @@ public class Quartz_Jade_Magic_Wand extends Item {
                     iterator.remove();
                 }
             }
+        }
+
+        // A stopped server's levels are closed, so its spells must not tick into the next world.
+        @SubscribeEvent
+        public static void onServerStopped(ServerStoppedEvent event) {
+            ACTIVE_SPELLS.clear();
         }
     }
 
