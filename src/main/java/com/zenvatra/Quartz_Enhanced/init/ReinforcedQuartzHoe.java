@@ -13,7 +13,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Tier;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 
 import org.jetbrains.annotations.NotNull;
@@ -28,7 +27,7 @@ public class ReinforcedQuartzHoe extends HoeItem {
         @Override public int m_6601_() { return 10; }
         @NotNull @Override public Ingredient m_6282_() {
             // The ingot is looked up on each m_6282_ call rather than once at class load.
-            return Ingredient.m_43929_(new ItemLike[]{ModItems.REINFORCED_QUARTZ_INGOT.get()});
+            return Ingredient.m_43929_(ModItems.REINFORCED_QUARTZ_INGOT.get());
         }
     };
 

@@ -13,7 +13,6 @@ import net.minecraft.world.item.PickaxeItem;
 import net.minecraft.world.item.Tier;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 
 import org.jetbrains.annotations.NotNull;
@@ -29,7 +28,7 @@ public class ReinforcedQuartzPickaxe extends PickaxeItem {
         @NotNull @Override public Ingredient m_6282_() {
             // The ingot supplier is called inside m_6282_, so nothing is resolved when the tier
             // constant is created.
-            return Ingredient.m_43929_(new ItemLike[]{ModItems.REINFORCED_QUARTZ_INGOT.get()});
+            return Ingredient.m_43929_(ModItems.REINFORCED_QUARTZ_INGOT.get());
         }
     };
 
