@@ -150,17 +150,17 @@ public class Quartz_Jade_Magic_Wand extends Item {
 
     private static class ActiveSpell {
         final ServerLevel level;
-        final Vec3 pos1;
-        final Vec3 pos2;
+        final Vec3 castPos;
+        final Vec3 highPos;
         final UUID casterId;
         int ticksElapsed;
 
-        ActiveSpell(ServerLevel level, Vec3 pos1, UUID casterId) {
+        ActiveSpell(ServerLevel level, Vec3 castPos, UUID casterId) {
             this.level = level;
-            this.pos1 = pos1;
-            // pos2 is 50 blocks above the cast position. The high ring, explosions and lightning
-            // centre there, while the low ring, the vertical line and the damage use pos1.
-            this.pos2 = pos1.m_82520_(0, HEIGHT_OFFSET, 0);
+            this.castPos = castPos;
+            // highPos is 50 blocks above the cast position. The high ring, explosions and lightning
+            // centre there, while the low ring, the vertical line and the damage use castPos.
+            this.highPos = castPos.m_82520_(0, HEIGHT_OFFSET, 0);
             this.casterId = casterId;
             this.ticksElapsed = 0;
         }
@@ -207,8 +207,8 @@ public class Quartz_Jade_Magic_Wand extends Item {
 
     private static void spawnSpellParticles(ActiveSpell spell) {
         ServerLevel level = spell.level;
-        Vec3 pos1 = spell.pos1;
-        Vec3 pos2 = spell.pos2;
+        Vec3 castPos = spell.castPos;
+        Vec3 highPos = spell.highPos;
         // progress runs from 0.002 on the first tick to 1.0 on the last and drives ring rotation
         // and colour.
         float progress = spell.ticksElapsed / (float) SPELL_DURATION_TICKS;
@@ -219,20 +219,20 @@ public class Quartz_Jade_Magic_Wand extends Item {
             // Over the whole spell the low ring turns at most 0.5 rad, and the high ring 0.3 rad
             // the other way.
             double angle = (2 * Math.PI / lowCircleCount) * i + (progress * 0.5);
-            double x = pos1.f_82479_ + RADIUS_LOW_CIRCLE * Math.cos(angle);
-            double z = pos1.f_82481_ + RADIUS_LOW_CIRCLE * Math.sin(angle);
+            double x = castPos.f_82479_ + RADIUS_LOW_CIRCLE * Math.cos(angle);
+            double z = castPos.f_82481_ + RADIUS_LOW_CIRCLE * Math.sin(angle);
             level.m_8767_(ParticleTypes.f_123749_,
-                x, pos1.f_82480_, z, 1, 0, 0, 0, 0);
+                x, castPos.f_82480_, z, 1, 0, 0, 0, 0);
         }
 
         // 高空圆形粒子
         int edgeCircleCount = 30;
         for (int i = 0; i < edgeCircleCount; i++) {
             double angle = (2 * Math.PI / edgeCircleCount) * i - (progress * 0.3);
-            double x = pos2.f_82479_ + RADIUS_HIGH_EDGE * Math.cos(angle);
-            double z = pos2.f_82481_ + RADIUS_HIGH_EDGE * Math.sin(angle);
+            double x = highPos.f_82479_ + RADIUS_HIGH_EDGE * Math.cos(angle);
+            double z = highPos.f_82481_ + RADIUS_HIGH_EDGE * Math.sin(angle);
             level.m_8767_(ParticleTypes.f_123798_,
-                x, pos2.f_82480_, z, 1, 0, 0, 0, 0);
+                x, highPos.f_82480_, z, 1, 0, 0, 0, 0);
         }
 
         // 区域随机爆炸
@@ -242,10 +242,10 @@ public class Quartz_Jade_Magic_Wand extends Item {
             // The radius is uniform rather than area-weighted, so explosions cluster towards the
             // centre.
             double radius = Math.random() * RADIUS_HIGH_EDGE;
-            double x = pos2.f_82479_ + radius * Math.cos(angle);
-            double z = pos2.f_82481_ + radius * Math.sin(angle);
+            double x = highPos.f_82479_ + radius * Math.cos(angle);
+            double z = highPos.f_82481_ + radius * Math.sin(angle);
             level.m_8767_(ParticleTypes.f_123813_,
-                x, pos2.f_82480_, z, 1, 0, 0, 0, 0);
+                x, highPos.f_82480_, z, 1, 0, 0, 0, 0);
         }
 
         // 橙色附魔粒子线
@@ -257,9 +257,9 @@ public class Quartz_Jade_Magic_Wand extends Item {
         DustParticleOptions orangeDust = new DustParticleOptions(new Vector3f(r, g, b), 1.0F);
 
         for (int i = 0; i < enchantCount; i++) {
-            // Particles are spread along the vertical line from pos1 up to pos2.
+            // Particles are spread along the vertical line from castPos up to highPos.
             double yOffset = Math.random() * HEIGHT_OFFSET;
-            Vec3 linePos = pos1.m_82520_(0, yOffset, 0);
+            Vec3 linePos = castPos.m_82520_(0, yOffset, 0);
             double angle = Math.random() * 2 * Math.PI;
             double speed = 0.3 + Math.random() * 0.3;
             double dx = speed * Math.cos(angle);
@@ -272,14 +272,14 @@ public class Quartz_Jade_Magic_Wand extends Item {
 
     private static void spawnRandomLightning(ActiveSpell spell) {
         ServerLevel level = spell.level;
-        Vec3 pos2 = spell.pos2;
+        Vec3 highPos = spell.highPos;
 
         double angle = Math.random() * 2 * Math.PI;
         // Same centre-biased spread as the explosions, up to 400 blocks out. The heightmap lookup
         // puts each strike on the top motion-blocking block.
         double radius = Math.random() * RADIUS_LIGHTNING;
-        double x = pos2.f_82479_ + radius * Math.cos(angle);
-        double z = pos2.f_82481_ + radius * Math.sin(angle);
+        double x = highPos.f_82479_ + radius * Math.cos(angle);
+        double z = highPos.f_82481_ + radius * Math.sin(angle);
 
         BlockPos groundPos = level.m_5452_(Heightmap.Types.MOTION_BLOCKING,
             BlockPos.m_274561_(x, 0, z));
@@ -294,7 +294,7 @@ public class Quartz_Jade_Magic_Wand extends Item {
 
     private static void executeFinalDamage(ActiveSpell spell) {
         ServerLevel level = spell.level;
-        Vec3 pos1 = spell.pos1;
+        Vec3 castPos = spell.castPos;
 
         // The lookup only finds the caster while they are a player in this level; otherwise the
         // damage has no source entity.
@@ -309,12 +309,12 @@ public class Quartz_Jade_Magic_Wand extends Item {
 
         // 创建一个大致的查询范围，然后手动筛选真正符合条件的实体
         AABB roughArea = new AABB(
-                pos1.f_82479_ - RADIUS_DAMAGE,
+                castPos.f_82479_ - RADIUS_DAMAGE,
                 level.m_141937_(),  // 世界底部
-                pos1.f_82481_ - RADIUS_DAMAGE,
-                pos1.f_82479_ + RADIUS_DAMAGE,
+                castPos.f_82481_ - RADIUS_DAMAGE,
+                castPos.f_82479_ + RADIUS_DAMAGE,
                 level.m_151558_(),  // 世界顶部
-                pos1.f_82481_ + RADIUS_DAMAGE
+                castPos.f_82481_ + RADIUS_DAMAGE
         );
 
         // 手动过滤，只处理水平距离在圆柱体范围内的生物
@@ -324,8 +324,8 @@ public class Quartz_Jade_Magic_Wand extends Item {
                     // vertical cylinder of radius 500, so an entity offset by (400, 400) is about
                     // 566 away and is spared.
                     double horizontalDist = Math.sqrt(
-                            Math.pow(entity.m_20185_() - pos1.f_82479_, 2) +
-                                    Math.pow(entity.m_20189_() - pos1.f_82481_, 2)
+                            Math.pow(entity.m_20185_() - castPos.f_82479_, 2) +
+                                    Math.pow(entity.m_20189_() - castPos.f_82481_, 2)
                     );
                     // 只攻击圆柱体范围内的生物，并排除施法者
                     return horizontalDist <= RADIUS_DAMAGE &&
